@@ -157,12 +157,12 @@ public class WXSharedAPI {
 		msg.description = discription;
 		Bitmap bmp;
 		try{
-			// Paths starting with "assets/" are read from the packaged assets with the prefix
-			// removed, e.g. "assets/icon.png" opens "icon.png". replace drops every occurrence, so
-			// "assets/a/assets/b.png" opens "a/b.png". Other paths are read from the filesystem.
+			// Paths starting with "assets/" are read from the packaged assets with that prefix
+			// removed, e.g. "assets/a/assets/b.png" opens "a/assets/b.png". Other paths are read
+			// from the filesystem.
 			if(iconFileUrl.startsWith("assets/")){
 				AssetManager am =Q2.instance.getResources().getAssets();
-				InputStream is = am.open(iconFileUrl.replace("assets/", ""));
+				InputStream is = am.open(iconFileUrl.substring("assets/".length()));
 				bmp = BitmapFactory.decodeStream(is);
 				is.close();
 			}else{

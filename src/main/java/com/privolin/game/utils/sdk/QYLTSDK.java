@@ -20,7 +20,6 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 public class QYLTSDK implements QJavaSDK.JavaSDKInterface{
 	private String  userName="";
 	private String  accessToken="";
-	private String name;
 	 
 	public void login() {
 		// Each login call registers the user-center and quit listeners again before starting the
@@ -164,9 +163,9 @@ public class QYLTSDK implements QJavaSDK.JavaSDKInterface{
 		Activity _activity = (Activity)QJavaSDK.getContext();
 		 final String _desc = desc;
 		 // Six fixed product names are sent with 元宝 replaced by 星尘, e.g. "300元宝" becomes "300星尘".
-		 // Any other name passes through unchanged. name is a field that is read later on the UI
-		 // thread, so it holds whatever the latest pay call set.
-		 name = "";
+		 // Any other name passes through unchanged. The name is kept per call in _name, since the
+		 // UI thread reads it later.
+		 String name = "";
 		 if(productName.equals("100元宝")) 
 			    name = "100星尘";
 			 else if(productName.equals("300元宝")) 
@@ -181,6 +180,7 @@ public class QYLTSDK implements QJavaSDK.JavaSDKInterface{
 				 name = "7588星尘";
 			 else 
 				 name = productName;
+		 final String _name = name;
 		_activity.runOnUiThread(new Runnable(){
 			@Override
 			public void run() {
@@ -191,7 +191,7 @@ public class QYLTSDK implements QJavaSDK.JavaSDKInterface{
 		            payParams.setRealQuantity(String.valueOf(cash));
 		            /*应用自定义商品*/
 		            payParams.setProductId(productId);
-		            payParams.setProductName(name);
+		            payParams.setProductName(_name);
 		            Log.i("商品名称",productName);
 		            /*应用自定义区服*/
 		            payParams.setServerId("0");
