@@ -9,7 +9,7 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 /**
  * Stand-in for WeChat's SDK (no registry serves it). WeChat counts as installed when the package
  * manager has com.tencent.mm, and its supported API level is that package's versionCode. sendReq
- * hands the request to WeChat, which here means keeping it in lastReq.
+ * hands the request to WeChat, which here means keeping it in lastReq; appId is the registered id.
  */
 public class IWXAPI {
 	private static final String WX_PACKAGE = "com.tencent.mm";
@@ -17,9 +17,8 @@ public class IWXAPI {
 	public String appId;
 	public SendMessageToWX.Req lastReq;
 
-	IWXAPI(Context context, String appId) {
+	IWXAPI(Context context) {
 		this.context = context;
-		this.appId = appId;
 	}
 
 	public int getWXAppSupportAPI() {
