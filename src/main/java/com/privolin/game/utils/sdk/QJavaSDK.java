@@ -80,7 +80,6 @@ public class QJavaSDK {
 	}
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		int pPlatform = QJavaSDK.pPlatform;
 	}
     
     /**

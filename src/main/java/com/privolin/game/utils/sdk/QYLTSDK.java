@@ -210,7 +210,6 @@ public class QYLTSDK implements QJavaSDK.JavaSDKInterface{
 							
 						}
 					}); 
-		           final int price_int=(int) cash;
 			}
 		});
 	}
