@@ -114,14 +114,13 @@ public class WXSharedAPI {
 			return;
 		}
 		
-		String imgUrl = imgFileUrl;
-		File file = new File(imgUrl);
+		File file = new File(imgFileUrl);
 		// A missing file is reported through callback(-1, ...) with the path, and the send stops.
 		if(!file.exists()){
 			QShareSDK.callback(-1, "sendImage:\t"+imgFileUrl+"\tnot exist");
 			return;
 		}
-		Bitmap bmp = BitmapFactory.decodeFile(imgUrl);
+		Bitmap bmp = BitmapFactory.decodeFile(imgFileUrl);
 		WXImageObject imgObj = new WXImageObject(bmp);
 		
 		WXMediaMessage msg = new WXMediaMessage();

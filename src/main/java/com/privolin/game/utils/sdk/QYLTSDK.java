@@ -158,10 +158,9 @@ public class QYLTSDK implements QJavaSDK.JavaSDKInterface{
 		return 0L;
 	}
 
-	public void pay(int uid,String orderId,final String productId,final String productName,final float cash,String desc) {
+	public void pay(int uid,String orderId,final String productId,final String productName,final float cash,final String desc) {
 		
 		Activity _activity = (Activity)QJavaSDK.getContext();
-		 final String _desc = desc;
 		 // Six fixed product names are sent with 元宝 replaced by 星尘, e.g. "300元宝" becomes "300星尘".
 		 // Any other name passes through unchanged. The name is kept per call in _name, since the
 		 // UI thread reads it later.
@@ -198,7 +197,7 @@ public class QYLTSDK implements QJavaSDK.JavaSDKInterface{
 		            // The currency string sent here is "rmb", independent of what getCurrency
 		            // returns.
 		            payParams.setCurrency("rmb");
-		            payParams.setExtra(_desc);
+		            payParams.setExtra(desc);
 		            Log.d("cocos2d","start pay");
 		            U9GCSDK.getInstance().U9GCSDKPay(payParams,new U9GCAllListener.U9GCPayListener() {
 						@Override
